@@ -413,7 +413,7 @@ public class DPIReaderMainFrame extends JFrame
 		initActionsAndText();
 		loadStartupData();
 		
-		if(DPIReaderInfoView.debugMode)
+		if(DPIReaderInfoView.controlFlag)
 		{
 			DPIReaderApp.controlFlag = !initialFlag;
 		}		
@@ -482,14 +482,14 @@ public class DPIReaderMainFrame extends JFrame
 			
 			logger.error(stringTable[20]);				
 				
-			AppHelper.showErrorMessage(DPIReaderApp.getApp().getMainFrame(), stringTable[22], stringTable[20]);
+			AppHelper.showErrorMessage(DPIReaderApp.getApplication().getMainFrame(), stringTable[22], stringTable[20]);
 			this.exit();
 		}
 		catch(Exception ex) 
 		{
 			logger.error(stringTable[18], ex);				
 			
-			AppHelper.showErrorMessage(DPIReaderApp.getApp().getMainFrame(), stringTable[19], stringTable[18], ex);
+			AppHelper.showErrorMessage(DPIReaderApp.getApplication().getMainFrame(), stringTable[19], stringTable[18], ex);
 			this.exit();
 		}
 	}
