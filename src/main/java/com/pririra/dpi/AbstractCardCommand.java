@@ -1,5 +1,11 @@
 package com.pririra.dpi;
 
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.smartcardio.CardChannel;
 import javax.smartcardio.CardException;
 import javax.smartcardio.CommandAPDU;
@@ -171,6 +177,46 @@ public abstract class AbstractCardCommand implements CardOperation {
             break;
         }
         return fingerType;
+    }
+
+    /**
+     * Разбирает запись карты (формат описан в README): текстовые поля (байт длины и UTF-8),
+     * число отпечатков и их коды, затем до конца записи фотография.
+     */
+    protected static CommandResult parseRecord(byte[] record) throws ReaderCommandException {
+        ByteBuffer buffer = ByteBuffer.wrap(record);
+        try {
+            String[] texts = new String[CommandResult.TEXT_FIELDS];
+            for (int index = 0; index < texts.length; index++) {
+                byte[] text = new byte[buffer.get() & 0xFF];
+                buffer.get(text);
+                texts[index] = new String(text, StandardCharsets.UTF_8);
+            }
+            List<Finger> fingers = new ArrayList<>();
+            for (int count = buffer.get() & 0xFF; count > 0; count--) {
+                Finger finger = fingerFromCode(buffer.get());
+                if (finger != null) {
+                    fingers.add(finger);
+                }
+            }
+            byte[] photo = null;
+            if (buffer.hasRemaining()) {
+                photo = new byte[buffer.remaining()];
+                buffer.get(photo);
+            }
+            return new CommandResult(texts, photo, fingers);
+        } catch (BufferUnderflowException ex) {
+            throw new ReaderCommandException(ex);
+        }
+    }
+
+    /**
+     * Длина записи: первые два байта данных карты
+     */
+    protected static final int HEADER_LENGTH = 2;
+
+    protected static int recordLength(byte[] header) {
+        return ((header[0] & 0xFF) << 8) | (header[1] & 0xFF);
     }
 
     private static final String[] messages;
