@@ -256,7 +256,7 @@ public class DPIReaderInfoView extends JDialog {
         this.statusAnimationLabel.setIcon(this.idleIcon);
         this.progressBar.setVisible(false);
         new TaskMonitor(DPIReaderApp.getApplication().getContext())
-        .addPropertyChangeListener(new TaskMonitorListener(this));
+        .addPropertyChangeListener(new ProgressListener(this));
     }
 
     private void initDefaultButton() {
@@ -408,34 +408,34 @@ public class DPIReaderInfoView extends JDialog {
         if (result.getFingers() != null) {
             for (Finger finger : result.getFingers()) {
                 switch (finger) {
-                    case THUMB_LEFT:
+                    case LEFT_THUMB:
                         this.thumbLeftCheckBox.setSelected(true);
                         break;
-                    case THUMB_RIGHT:
+                    case RIGHT_THUMB:
                         this.thumbRightCheckBox.setSelected(true);
                         break;
-                    case CENTRE_LEFT:
+                    case LEFT_MIDDLE:
                         this.centreLeftCheckBox.setSelected(true);
                         break;
-                    case CENTRE_RIGHT:
+                    case RIGHT_MIDDLE:
                         this.centreRightCheckBox.setSelected(true);
                         break;
-                    case SMALLER_LEFT:
+                    case LEFT_LITTLE:
                         this.smallerLeftCheckBox.setSelected(true);
                         break;
-                    case SMALLER_RIGHT:
+                    case RIGHT_LITTLE:
                         this.smallerRightCheckBox.setSelected(true);
                         break;
-                    case RING_LEFT:
+                    case LEFT_RING:
                         this.ringLeftCheckBox.setSelected(true);
                         break;
-                    case RING_RIGHT:
+                    case RIGHT_RING:
                         this.ringRightCheckBox.setSelected(true);
                         break;
-                    case INDEX_LEFT:
+                    case LEFT_INDEX:
                         this.indexLeftCheckBox.setSelected(true);
                         break;
-                    case INDEX_RIGHT:
+                    case RIGHT_INDEX:
                         this.indexRightCheckBox.setSelected(true);
                         break;
                     default:

@@ -14,16 +14,16 @@ class ProgressListener implements PropertyChangeListener {
     public void propertyChange(PropertyChangeEvent evt) {
         String name = evt.getPropertyName();
         if (strings[0].equals(name)) {
-            if (!DPIReaderInfoView.getBusyIconTimer(this.view).isRunning()) {
-                DPIReaderInfoView.getStatusAnimationLabel(this.view).setIcon(DPIReaderInfoView.getBusyIcons(this.view)[0]);
+            if (!DPIReaderInfoView.getAnimationTimer(this.view).isRunning()) {
+                DPIReaderInfoView.getStatusAnimationLabel(this.view).setIcon(DPIReaderInfoView.getIcons(this.view)[0]);
 
-                DPIReaderInfoView.setBusyIconIndex(this.view, 0);
-                DPIReaderInfoView.getBusyIconTimer(this.view).start();
+                DPIReaderInfoView.setIconIndex(this.view, 0);
+                DPIReaderInfoView.getAnimationTimer(this.view).start();
             }
             DPIReaderInfoView.getProgressBar(this.view).setVisible(true);
             DPIReaderInfoView.getProgressBar(this.view).setIndeterminate(true);
         } else if (strings[3].equals(name)) {
-            DPIReaderInfoView.getBusyIconTimer(this.view).stop();
+            DPIReaderInfoView.getAnimationTimer(this.view).stop();
             DPIReaderInfoView.getStatusAnimationLabel(this.view).setIcon(DPIReaderInfoView.getIdleIcon(this.view));
 
             DPIReaderInfoView.getProgressBar(this.view).setVisible(false);
@@ -31,7 +31,7 @@ class ProgressListener implements PropertyChangeListener {
         } else if (strings[2].equals(name)) {
             String text = (String) evt.getNewValue();
             DPIReaderInfoView.getStatusMessageLabel(this.view).setText(text == null ? "" : text);
-            DPIReaderInfoView.getMessageTimer(this.view).restart();
+            DPIReaderInfoView.getDelayTimer(this.view).restart();
         } else if (strings[1].equals(name)) {
             int value = (Integer) evt.getNewValue();
             DPIReaderInfoView.getProgressBar(this.view).setVisible(true);
