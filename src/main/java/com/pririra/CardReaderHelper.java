@@ -28,9 +28,10 @@ public class CardReaderHelper {
     private final Thread watcher;
     private volatile boolean closed;
 
-    public CardReaderHelper(CardTerminal terminal) {
+    public CardReaderHelper(CardTerminal terminal) throws CardException {
         this.terminal = terminal;
-        watcher = new Thread(this::watch, terminal.getName());
+        boolean present = terminal.isCardPresent();
+        watcher = new Thread(() -> watch(present), terminal.getName());
         watcher.setDaemon(true);
         watcher.start();
     }
@@ -48,9 +49,8 @@ public class CardReaderHelper {
         watcher.interrupt();
     }
 
-    private void watch() {
+    private void watch(boolean present) {
         try {
-            boolean present = terminal.isCardPresent();
             while (!closed) {
                 boolean changed = present ? terminal.waitForCardAbsent(WAIT_MILLIS) : terminal.waitForCardPresent(WAIT_MILLIS);
                 if (changed && !closed) {
