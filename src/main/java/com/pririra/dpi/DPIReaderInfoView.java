@@ -368,13 +368,13 @@ public class DPIReaderInfoView extends JDialog {
         secondaryThirdField.setText(result.getSecondaryThirdText());
         secondaryFourthField.setText(result.getSecondaryFourthText());
         secondarySixthField.setText(result.getSecondarySixthText());
-        if (result.getFirstFlagText().trim().equals("")) {
-            firstFlagCheckBox.setSelected(false);
+        if (!result.getFirstFlagText().trim().equals("")) {
+            firstFlagCheckBox.setSelected(true);
         }
-        if (result.getSecondFlagText().trim().equals("")) {
+        if (!result.getSecondFlagText().trim().equals("")) {
             secondFlagCheckBox.setSelected(true);
         }
-        if (result.getThirdFlagText().trim().equals("")) {
+        if (!result.getThirdFlagText().trim().equals("")) {
             thirdFlagCheckBox.setSelected(true);
         }
         thirdInfoFifthField.setText(result.getThirdInfoFifthText());
@@ -385,11 +385,13 @@ public class DPIReaderInfoView extends JDialog {
         firstInfoCenterField.setText(result.getFirstInfoCenterText());
         firstInfoRightField.setText(result.getFirstInfoRightText());
 
-        // long text is split over two lines
+        // long text is split over two lines when it does not fit on the first
         final String longText = result.getLongText();
         if (longText.length() > 45) {
             longTextFirstLineField.setText(longText.substring(0, 44));
             longTextSecondLineField.setText(longText.substring(44, longText.length()));
+        } else {
+            longTextFirstLineField.setText(longText);
         }
         if (result.getPhoto() == null) {
             JOptionPane.showMessageDialog(this, strings[189], strings[190], 0);
@@ -397,9 +399,14 @@ public class DPIReaderInfoView extends JDialog {
             photoLabel.setText("");
             final ByteArrayInputStream stream = new ByteArrayInputStream(result.getPhoto());
             try {
-                Image scaledImage = ImageIO.read(stream).getScaledInstance(this.photoLabel.getWidth(),
-                        this.photoLabel.getHeight(), 4);
-                this.photoLabel.setIcon(new ImageIcon(scaledImage));
+                Image image = ImageIO.read(stream);
+                if (image == null) {
+                    log.error(strings[185]);
+                } else {
+                    Image scaledImage = image.getScaledInstance(this.photoLabel.getWidth(),
+                            this.photoLabel.getHeight(), 4);
+                    this.photoLabel.setIcon(new ImageIcon(scaledImage));
+                }
             } catch (IOException ex) {
                 log.error(strings[185], ex);
             }
