@@ -158,6 +158,7 @@ public class DPIReaderInfoView extends JDialog {
     private JTextField secondInfoLeftField;
     private Timer delayTimer = null;
     private Timer animationTimer = null;
+    private ProgressListener progressListener = null;
     private Icon idleIcon = null;
     private Icon[] icons = new Icon[15];
     private int iconIndex = 0;
@@ -255,8 +256,8 @@ public class DPIReaderInfoView extends JDialog {
         this.idleIcon = resourceMap.getIcon(strings[4]);
         this.statusAnimationLabel.setIcon(this.idleIcon);
         this.progressBar.setVisible(false);
-        new TaskMonitor(DPIReaderApp.getApplication().getContext())
-        .addPropertyChangeListener(new ProgressListener(this));
+        progressListener = new ProgressListener(this);
+        DPIReaderApp.getApplication().getContext().getTaskMonitor().addPropertyChangeListener(progressListener);
     }
 
     private void initDefaultButton() {
@@ -479,6 +480,7 @@ public class DPIReaderInfoView extends JDialog {
         if (helper != null) {
             helper.close();
         }
+        DPIReaderApp.getApplication().getContext().getTaskMonitor().removePropertyChangeListener(progressListener);
         this.dispose();
     }
 
