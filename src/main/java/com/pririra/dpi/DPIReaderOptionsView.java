@@ -100,7 +100,9 @@ public class DPIReaderOptionsView extends JDialog {
 
     ReaderSettings settings = ReaderSettings.getInstance();
     
-    settings.setSelectedOption(options.get(optionsCombo.getSelectedIndex()));
+    if (optionsCombo.getSelectedIndex() >= 0) {
+      settings.setSelectedOption(options.get(optionsCombo.getSelectedIndex()));
+    }
      
     logger.debug(DPIReaderOptionsView.strings[10]+settings.getSelectedOption());
     
