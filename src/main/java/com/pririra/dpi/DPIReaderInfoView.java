@@ -31,7 +31,9 @@ import javax.swing.JSeparator;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 import javax.swing.Timer;
+import javax.swing.WindowConstants;
 
 import org.jdesktop.application.Action;
 import org.jdesktop.application.Application;
@@ -345,7 +347,7 @@ public class DPIReaderInfoView extends JDialog {
 
     private void showCardInfo(CommandResult result) {
         if (result == null) {
-            JOptionPane.showMessageDialog(this, strings[188], strings[187], 0);
+            JOptionPane.showMessageDialog(this, strings[188], strings[187], JOptionPane.ERROR_MESSAGE);
             return;
         }
         photoLabel.setText("");
@@ -395,7 +397,7 @@ public class DPIReaderInfoView extends JDialog {
             longTextFirstLineField.setText(longText);
         }
         if (result.getPhoto() == null) {
-            JOptionPane.showMessageDialog(this, strings[189], strings[190], 0);
+            JOptionPane.showMessageDialog(this, strings[189], strings[190], JOptionPane.ERROR_MESSAGE);
         } else {
             photoLabel.setText("");
             final ByteArrayInputStream stream = new ByteArrayInputStream(result.getPhoto());
@@ -405,7 +407,7 @@ public class DPIReaderInfoView extends JDialog {
                     log.error(strings[185]);
                 } else {
                     Image scaledImage = image.getScaledInstance(this.photoLabel.getWidth(),
-                            this.photoLabel.getHeight(), 4);
+                            this.photoLabel.getHeight(), Image.SCALE_SMOOTH);
                     this.photoLabel.setIcon(new ImageIcon(scaledImage));
                 }
             } catch (IOException ex) {
@@ -595,7 +597,7 @@ public class DPIReaderInfoView extends JDialog {
         fingerListPanel = new JPanel();
         fingerListField = new JTextField();
         logoLabel = new JLabel();
-        setDefaultCloseOperation(2);
+        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(strings[66]);
         setName(strings[181]);
         setResizable(false);
@@ -610,16 +612,18 @@ public class DPIReaderInfoView extends JDialog {
         statusLayout.setHorizontalGroup(statusLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(statusSeparator)
                 .addGroup(statusLayout.createSequentialGroup().addContainerGap().addComponent(statusMessageLabel)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)
-                .addComponent(progressBar, -2, -1, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(progressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(statusAnimationLabel)
                 .addContainerGap()));
         statusLayout.setVerticalGroup(statusLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(statusLayout.createSequentialGroup().addComponent(statusSeparator, -2, -1, -2)
+                .addGroup(statusLayout.createSequentialGroup()
+                .addComponent(statusSeparator, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(statusLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(statusAnimationLabel).addComponent(progressBar, -2, -1, -2)
-                .addComponent(statusMessageLabel)).addContainerGap(-1, 32767)));
+                .addComponent(statusAnimationLabel)
+                .addComponent(progressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(statusMessageLabel)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         mainPanel.setBackground(new Color(125, 125, 125));
         mainPanel.setName(strings[29]);
         closeButton.setText(strings[166]);
@@ -630,7 +634,7 @@ public class DPIReaderInfoView extends JDialog {
         photoTab.setName(strings[144]);
         photoPanel.setBorder(BorderFactory.createTitledBorder(strings[169]));
         photoPanel.setName(strings[30]);
-        photoLabel.setHorizontalAlignment(0);
+        photoLabel.setHorizontalAlignment(SwingConstants.CENTER);
         photoLabel.setText(strings[108]);
         photoLabel.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         photoLabel.setName(strings[104]);
@@ -638,10 +642,12 @@ public class DPIReaderInfoView extends JDialog {
         photoPanel.setLayout(photoLayout);
         photoLayout.setHorizontalGroup(photoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(photoLayout.createSequentialGroup().addContainerGap()
-                .addComponent(photoLabel, -2, 150, -2).addContainerGap()));
+                .addComponent(photoLabel, GroupLayout.PREFERRED_SIZE, 150, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap()));
         photoLayout.setVerticalGroup(photoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING,
-                photoLayout.createSequentialGroup().addContainerGap().addComponent(photoLabel, -1, 200, -2)
+                photoLayout.createSequentialGroup().addContainerGap()
+                .addComponent(photoLabel, GroupLayout.DEFAULT_SIZE, 200, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap()));
         primaryDataPanel.setBorder(BorderFactory.createTitledBorder(strings[50]));
         primaryDataPanel.setName(strings[157]);
@@ -649,7 +655,7 @@ public class DPIReaderInfoView extends JDialog {
         topLeftLabel.setName(strings[37]);
         topLeftField.setBackground(new Color(255, 255, 254));
         topLeftField.setEditable(false);
-        topLeftField.setHorizontalAlignment(4);
+        topLeftField.setHorizontalAlignment(SwingConstants.RIGHT);
         topLeftField.setDisabledTextColor(new Color(0, 0, 0));
         topLeftField.setEnabled(false);
         topLeftField.setName(strings[123]);
@@ -714,23 +720,26 @@ public class DPIReaderInfoView extends JDialog {
         longTextPanel.setName(strings[59]);
         longTextFirstLineField.setBackground(new Color(255, 255, 254));
         longTextFirstLineField.setEditable(false);
-        longTextFirstLineField.setFont(new Font(strings[85], 0, 11));
+        longTextFirstLineField.setFont(new Font(strings[85], Font.PLAIN, 11));
         longTextFirstLineField.setDisabledTextColor(new Color(0, 0, 0));
         longTextFirstLineField.setEnabled(false);
         longTextFirstLineField.setName(strings[42]);
         longTextSecondLineField.setBackground(new Color(255, 255, 254));
         longTextSecondLineField.setEditable(false);
-        longTextSecondLineField.setFont(new Font(strings[115], 0, 11));
+        longTextSecondLineField.setFont(new Font(strings[115], Font.PLAIN, 11));
         longTextSecondLineField.setDisabledTextColor(new Color(0, 0, 0));
         longTextSecondLineField.setEnabled(false);
         longTextSecondLineField.setName(strings[10]);
         GroupLayout longTextLayout = new GroupLayout(longTextPanel);
         longTextPanel.setLayout(longTextLayout);
         longTextLayout.setHorizontalGroup(longTextLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(longTextFirstLineField, -1, 384, 32767).addComponent(longTextSecondLineField));
+                .addComponent(longTextFirstLineField, GroupLayout.DEFAULT_SIZE, 384, Short.MAX_VALUE)
+                .addComponent(longTextSecondLineField));
         longTextLayout.setVerticalGroup(longTextLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(longTextLayout.createSequentialGroup().addComponent(longTextFirstLineField, -2, -1, -2)
-                .addGap(0, 0, 0).addComponent(longTextSecondLineField, -2, -1, -2)));
+                .addGroup(longTextLayout.createSequentialGroup()
+                .addComponent(longTextFirstLineField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addGap(0, 0, 0)
+                .addComponent(longTextSecondLineField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)));
         GroupLayout primaryDataLayout = new GroupLayout(primaryDataPanel);
         primaryDataPanel.setLayout(primaryDataLayout);
         primaryDataLayout.setHorizontalGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -738,9 +747,10 @@ public class DPIReaderInfoView extends JDialog {
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
                 .addGroup(primaryDataLayout.createSequentialGroup()
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(primaryDataLayout.createSequentialGroup().addComponent(bottomLeftField, -2, 123, -2)
+                .addGroup(primaryDataLayout.createSequentialGroup()
+                .addComponent(bottomLeftField, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                .addComponent(bottomCenterField, -2, 123, -2))
+                .addComponent(bottomCenterField, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE))
                 .addGroup(primaryDataLayout.createSequentialGroup().addComponent(bottomLeftLabel)
                 .addGap(63, 63, 63).addComponent(bottomCenterLabel)))
                 .addGap(11, 11, 11)
@@ -748,30 +758,35 @@ public class DPIReaderInfoView extends JDialog {
                 .addComponent(bottomRightLabel).addComponent(bottomRightField)))
                 .addGroup(primaryDataLayout.createSequentialGroup()
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(topLeftField, -2, 123, -2).addComponent(topLeftLabel))
+                .addComponent(topLeftField, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE)
+                .addComponent(topLeftLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(topCenterLabel).addComponent(topCenterField, -2, 123, -2))
+                .addComponent(topCenterLabel)
+                .addComponent(topCenterField, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE))
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(primaryDataLayout.createSequentialGroup().addGap(11, 11, 11).addComponent(topRightLabel)
-                .addGap(0, 0, 32767))
+                .addGap(0, 0, Short.MAX_VALUE))
                 .addGroup(GroupLayout.Alignment.TRAILING,
                 primaryDataLayout.createSequentialGroup()
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 10, 32767)
-                .addComponent(topRightField, -2, 119, -2))))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 10, Short.MAX_VALUE)
+                .addComponent(topRightField, GroupLayout.PREFERRED_SIZE, 119, GroupLayout.PREFERRED_SIZE))))
                 .addComponent(longTextLabel)
                 .addGroup(primaryDataLayout.createSequentialGroup()
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(middleLeftField, -2, 123, -2).addComponent(middleLeftLabel))
+                .addComponent(middleLeftField, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE)
+                .addComponent(middleLeftLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(middleCenterField, -2, 123, -2).addComponent(middleCenterLabel))
+                .addComponent(middleCenterField, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE)
+                .addComponent(middleCenterLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(primaryDataLayout.createSequentialGroup().addComponent(middleRightLabel)
-                .addGap(0, 0, 32767))
+                .addGap(0, 0, Short.MAX_VALUE))
                 .addComponent(middleRightField)))
-                .addComponent(longTextPanel, -2, -1, -2)).addContainerGap(-1, 32767)));
+                .addComponent(longTextPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         primaryDataLayout.setVerticalGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING,
                 primaryDataLayout.createSequentialGroup()
@@ -779,24 +794,28 @@ public class DPIReaderInfoView extends JDialog {
                 .addComponent(topLeftLabel).addComponent(topCenterLabel).addComponent(topRightLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(topLeftField, -2, 17, -2).addComponent(topCenterField, -2, 17, -2)
+                .addComponent(topLeftField, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE)
+                .addComponent(topCenterField, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE)
                 .addComponent(topRightField))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(middleLeftLabel).addComponent(middleCenterLabel).addComponent(middleRightLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(middleLeftField, -2, 17, -2).addComponent(middleCenterField, -2, 17, -2)
-                .addComponent(middleRightField, -2, 17, -2))
+                .addComponent(middleLeftField, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE)
+                .addComponent(middleCenterField, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE)
+                .addComponent(middleRightField, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(bottomLeftLabel).addComponent(bottomCenterLabel).addComponent(bottomRightLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(primaryDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(bottomLeftField, -2, 17, -2).addComponent(bottomCenterField, -2, 17, -2)
-                .addComponent(bottomRightField, -2, 17, -2))
+                .addComponent(bottomLeftField, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE)
+                .addComponent(bottomCenterField, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE)
+                .addComponent(bottomRightField, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(longTextLabel)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(longTextPanel, -2, -1, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(longTextPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap()));
         secondaryDataPanel.setBorder(BorderFactory.createTitledBorder(strings[168]));
         secondaryDataPanel.setName(strings[175]);
@@ -825,7 +844,7 @@ public class DPIReaderInfoView extends JDialog {
         secondaryFourthLabel.setName(strings[125]);
         secondaryFourthField.setBackground(new Color(255, 255, 254));
         secondaryFourthField.setEditable(false);
-        secondaryFourthField.setHorizontalAlignment(4);
+        secondaryFourthField.setHorizontalAlignment(SwingConstants.RIGHT);
         secondaryFourthField.setDisabledTextColor(new Color(0, 0, 0));
         secondaryFourthField.setEnabled(false);
         secondaryFourthField.setName(strings[158]);
@@ -850,23 +869,29 @@ public class DPIReaderInfoView extends JDialog {
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(secondaryDataLayout.createSequentialGroup()
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(secondaryFirstField, -2, 80, -2).addComponent(secondaryFirstLabel))
+                .addComponent(secondaryFirstField, GroupLayout.PREFERRED_SIZE, 80, GroupLayout.PREFERRED_SIZE)
+                .addComponent(secondaryFirstLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(secondarySecondLabel).addComponent(secondarySecondField, -2, 80, -2))
+                .addComponent(secondarySecondLabel)
+                .addComponent(secondarySecondField, GroupLayout.PREFERRED_SIZE, 80, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(secondaryThirdLabel).addComponent(secondaryThirdField, -2, 90, -2))
+                .addComponent(secondaryThirdLabel)
+                .addComponent(secondaryThirdField, GroupLayout.PREFERRED_SIZE, 90, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(secondaryFourthLabel).addComponent(secondaryFourthField, -2, 90, -2)))
+                .addComponent(secondaryFourthLabel)
+                .addComponent(secondaryFourthField, GroupLayout.PREFERRED_SIZE, 90, GroupLayout.PREFERRED_SIZE)))
                 .addGroup(secondaryDataLayout.createSequentialGroup()
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(secondaryFifthLabel).addComponent(secondaryFifthField, -2, 262, -2))
+                .addComponent(secondaryFifthLabel)
+                .addComponent(secondaryFifthField, GroupLayout.PREFERRED_SIZE, 262, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(secondarySixthLabel).addComponent(secondarySixthField, -2, 154, -2))))
-                .addGap(0, 0, 32767)));
+                .addComponent(secondarySixthLabel)
+                .addComponent(secondarySixthField, GroupLayout.PREFERRED_SIZE, 154, GroupLayout.PREFERRED_SIZE))))
+                .addGap(0, 0, Short.MAX_VALUE)));
         secondaryDataLayout.setVerticalGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(secondaryDataLayout.createSequentialGroup()
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
@@ -874,14 +899,17 @@ public class DPIReaderInfoView extends JDialog {
                 .addComponent(secondaryThirdLabel).addComponent(secondaryFourthLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(secondaryFirstField).addComponent(secondarySecondField, -2, -1, -2)
-                .addComponent(secondaryThirdField).addComponent(secondaryFourthField, -2, -1, -2))
+                .addComponent(secondaryFirstField)
+                .addComponent(secondarySecondField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(secondaryThirdField)
+                .addComponent(secondaryFourthField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(secondaryFifthLabel).addComponent(secondarySixthLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(secondaryDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(secondarySixthField, -2, -1, -2).addComponent(secondaryFifthField, -2, -1, -2))
+                .addComponent(secondarySixthField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(secondaryFifthField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addGap(14, 14, 14)));
         flagsPanel.setBorder(BorderFactory.createTitledBorder(" "));
         flagsPanel.setName(strings[9]);
@@ -904,7 +932,7 @@ public class DPIReaderInfoView extends JDialog {
         flagsPanel.setLayout(flagsLayout);
         flagsLayout.setHorizontalGroup(flagsLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING,
-                flagsLayout.createSequentialGroup().addContainerGap(-1, 32767)
+                flagsLayout.createSequentialGroup().addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addGroup(flagsLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(firstFlagCheckBox).addComponent(secondFlagCheckBox).addComponent(thirdFlagCheckBox))
                 .addGap(31, 31, 31)));
@@ -912,26 +940,32 @@ public class DPIReaderInfoView extends JDialog {
                 .addGroup(flagsLayout.createSequentialGroup().addContainerGap().addComponent(firstFlagCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(secondFlagCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(thirdFlagCheckBox)
-                .addContainerGap(24, 32767)));
+                .addContainerGap(24, Short.MAX_VALUE)));
         GroupLayout photoTabLayout = new GroupLayout(photoTab);
         photoTab.setLayout(photoTabLayout);
         photoTabLayout.setHorizontalGroup(photoTabLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(photoTabLayout.createSequentialGroup().addContainerGap()
                 .addGroup(photoTabLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(photoTabLayout.createSequentialGroup().addComponent(photoPanel, -2, -1, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(primaryDataPanel, -2, -1, -2)
-                .addGap(0, 0, 32767))
-                .addGroup(photoTabLayout.createSequentialGroup().addComponent(secondaryDataPanel, -1, -1, 32767)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(flagsPanel, -2, -1, -2)))
+                .addGroup(photoTabLayout.createSequentialGroup()
+                .addComponent(photoPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(primaryDataPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addGap(0, 0, Short.MAX_VALUE))
+                .addGroup(photoTabLayout.createSequentialGroup()
+                .addComponent(secondaryDataPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(flagsPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
                 .addContainerGap()));
         photoTabLayout.setVerticalGroup(photoTabLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(photoTabLayout.createSequentialGroup().addContainerGap()
                 .addGroup(photoTabLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                .addComponent(primaryDataPanel, -1, -1, 32767).addComponent(photoPanel, -1, -1, 32767))
+                .addComponent(primaryDataPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(photoPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(photoTabLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(secondaryDataPanel, -2, -1, -2).addComponent(flagsPanel, -2, -1, -2))
-                .addContainerGap(46, 32767)));
+                .addComponent(secondaryDataPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(flagsPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addContainerGap(46, Short.MAX_VALUE)));
         tabbedPane.addTab(strings[121], photoTab);
         fingerprintTab.setName(strings[120]);
         firstInfoPanel.setBorder(BorderFactory.createTitledBorder(strings[162]));
@@ -962,28 +996,33 @@ public class DPIReaderInfoView extends JDialog {
         firstInfoLayout.setHorizontalGroup(firstInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(firstInfoLayout.createSequentialGroup().addContainerGap()
                 .addGroup(firstInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(firstInfoLeftField, -2, 130, -2).addComponent(firstInfoLeftLabel))
+                .addComponent(firstInfoLeftField, GroupLayout.PREFERRED_SIZE, 130, GroupLayout.PREFERRED_SIZE)
+                .addComponent(firstInfoLeftLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(firstInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(firstInfoCenterField, -2, 123, -2).addComponent(firstInfoCenterLabel))
+                .addComponent(firstInfoCenterField, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE)
+                .addComponent(firstInfoCenterLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(firstInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(firstInfoRightField, -2, 129, -2).addComponent(firstInfoRightLabel))
-                .addContainerGap(-1, 32767)));
-        firstInfoLayout.linkSize(0, new Component[]{firstInfoRightField, firstInfoCenterField, firstInfoLeftField});
+                .addComponent(firstInfoRightField, GroupLayout.PREFERRED_SIZE, 129, GroupLayout.PREFERRED_SIZE)
+                .addComponent(firstInfoRightLabel))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
+        firstInfoLayout.linkSize(SwingConstants.HORIZONTAL, new Component[]{firstInfoRightField, firstInfoCenterField, firstInfoLeftField});
         firstInfoLayout.setVerticalGroup(firstInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(firstInfoLayout.createSequentialGroup()
                 .addGroup(firstInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(firstInfoLayout.createSequentialGroup().addComponent(firstInfoCenterLabel)
-                .addGap(0, 0, 32767))
+                .addGap(0, 0, Short.MAX_VALUE))
                 .addGroup(firstInfoLayout.createSequentialGroup()
                 .addGroup(firstInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(firstInfoLeftLabel)
                 .addComponent(firstInfoRightLabel, GroupLayout.Alignment.TRAILING))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(firstInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(firstInfoLeftField, -2, -1, -2).addComponent(firstInfoCenterField)
-                .addComponent(firstInfoRightField, -2, -1, -2)))).addContainerGap()));
+                .addComponent(firstInfoLeftField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(firstInfoCenterField)
+                .addComponent(firstInfoRightField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))))
+                .addContainerGap()));
         secondInfoPanel.setBorder(BorderFactory.createTitledBorder(strings[159]));
         secondInfoPanel.setName(strings[83]);
         secondInfoLeftLabel.setText(strings[146]);
@@ -1005,19 +1044,22 @@ public class DPIReaderInfoView extends JDialog {
         secondInfoLayout.setHorizontalGroup(secondInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(secondInfoLayout.createSequentialGroup().addContainerGap()
                 .addGroup(secondInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(secondInfoLeftField, -2, 130, -2).addComponent(secondInfoLeftLabel))
+                .addComponent(secondInfoLeftField, GroupLayout.PREFERRED_SIZE, 130, GroupLayout.PREFERRED_SIZE)
+                .addComponent(secondInfoLeftLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(secondInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(secondInfoRightLabel).addComponent(secondInfoRightField, -2, 123, -2))
-                .addContainerGap(-1, 32767)));
-        secondInfoLayout.linkSize(0, new Component[]{secondInfoRightField, secondInfoLeftField});
+                .addComponent(secondInfoRightLabel)
+                .addComponent(secondInfoRightField, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
+        secondInfoLayout.linkSize(SwingConstants.HORIZONTAL, new Component[]{secondInfoRightField, secondInfoLeftField});
         secondInfoLayout.setVerticalGroup(secondInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(secondInfoLayout.createSequentialGroup()
                 .addGroup(secondInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(secondInfoLeftLabel).addComponent(secondInfoRightLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(secondInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(secondInfoLeftField, -2, -1, -2).addComponent(secondInfoRightField))
+                .addComponent(secondInfoLeftField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(secondInfoRightField))
                 .addContainerGap()));
         thirdInfoPanel.setBorder(BorderFactory.createTitledBorder(strings[79]));
         thirdInfoPanel.setName(strings[111]);
@@ -1053,7 +1095,7 @@ public class DPIReaderInfoView extends JDialog {
         thirdInfoFifthLabel.setName(strings[8]);
         thirdInfoFifthField.setBackground(new Color(255, 255, 254));
         thirdInfoFifthField.setEditable(false);
-        thirdInfoFifthField.setHorizontalAlignment(4);
+        thirdInfoFifthField.setHorizontalAlignment(SwingConstants.RIGHT);
         thirdInfoFifthField.setDisabledTextColor(new Color(0, 0, 0));
         thirdInfoFifthField.setEnabled(false);
         thirdInfoFifthField.setName(strings[22]);
@@ -1061,7 +1103,7 @@ public class DPIReaderInfoView extends JDialog {
         thirdInfoSixthLabel.setName(strings[96]);
         thirdInfoSixthField.setBackground(new Color(255, 255, 254));
         thirdInfoSixthField.setEditable(false);
-        thirdInfoSixthField.setHorizontalAlignment(4);
+        thirdInfoSixthField.setHorizontalAlignment(SwingConstants.RIGHT);
         thirdInfoSixthField.setDisabledTextColor(new Color(0, 0, 0));
         thirdInfoSixthField.setEnabled(false);
         thirdInfoSixthField.setName(strings[119]);
@@ -1069,7 +1111,7 @@ public class DPIReaderInfoView extends JDialog {
         thirdInfoSeventhLabel.setName(strings[40]);
         thirdInfoSeventhField.setBackground(new Color(255, 255, 254));
         thirdInfoSeventhField.setEditable(false);
-        thirdInfoSeventhField.setHorizontalAlignment(4);
+        thirdInfoSeventhField.setHorizontalAlignment(SwingConstants.RIGHT);
         thirdInfoSeventhField.setDisabledTextColor(new Color(0, 0, 0));
         thirdInfoSeventhField.setEnabled(false);
         thirdInfoSeventhField.setName(strings[135]);
@@ -1080,27 +1122,34 @@ public class DPIReaderInfoView extends JDialog {
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(thirdInfoLayout.createSequentialGroup()
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(thirdInfoFirstLabel).addComponent(thirdInfoFirstField, -2, 100, -2))
+                .addComponent(thirdInfoFirstLabel)
+                .addComponent(thirdInfoFirstField, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(thirdInfoSecondField, -2, 130, -2).addComponent(thirdInfoSecondLabel))
+                .addComponent(thirdInfoSecondField, GroupLayout.PREFERRED_SIZE, 130, GroupLayout.PREFERRED_SIZE)
+                .addComponent(thirdInfoSecondLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(thirdInfoThirdField, -2, 130, -2).addComponent(thirdInfoThirdLabel))
+                .addComponent(thirdInfoThirdField, GroupLayout.PREFERRED_SIZE, 130, GroupLayout.PREFERRED_SIZE)
+                .addComponent(thirdInfoThirdLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(thirdInfoFourthField, -2, 130, -2).addComponent(thirdInfoFourthLabel)))
+                .addComponent(thirdInfoFourthField, GroupLayout.PREFERRED_SIZE, 130, GroupLayout.PREFERRED_SIZE)
+                .addComponent(thirdInfoFourthLabel)))
                 .addGroup(thirdInfoLayout.createSequentialGroup()
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(thirdInfoFifthLabel).addComponent(thirdInfoFifthField, -2, 55, -2))
+                .addComponent(thirdInfoFifthLabel)
+                .addComponent(thirdInfoFifthField, GroupLayout.PREFERRED_SIZE, 55, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(thirdInfoSixthField, -2, 54, -2).addComponent(thirdInfoSixthLabel))
+                .addComponent(thirdInfoSixthField, GroupLayout.PREFERRED_SIZE, 54, GroupLayout.PREFERRED_SIZE)
+                .addComponent(thirdInfoSixthLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(thirdInfoSeventhLabel).addComponent(thirdInfoSeventhField, -2, 58, -2))))
-                .addContainerGap(71, 32767)));
-        thirdInfoLayout.linkSize(0, new Component[]{thirdInfoSixthField, thirdInfoFifthField, thirdInfoSeventhField});
+                .addComponent(thirdInfoSeventhLabel)
+                .addComponent(thirdInfoSeventhField, GroupLayout.PREFERRED_SIZE, 58, GroupLayout.PREFERRED_SIZE))))
+                .addContainerGap(71, Short.MAX_VALUE)));
+        thirdInfoLayout.linkSize(SwingConstants.HORIZONTAL, new Component[]{thirdInfoSixthField, thirdInfoFifthField, thirdInfoSeventhField});
         thirdInfoLayout.setVerticalGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(thirdInfoLayout.createSequentialGroup().addGap(8, 8, 8)
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
@@ -1109,17 +1158,20 @@ public class DPIReaderInfoView extends JDialog {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(thirdInfoThirdField).addComponent(thirdInfoFourthField, -2, -1, -2))
+                .addComponent(thirdInfoThirdField)
+                .addComponent(thirdInfoFourthField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(thirdInfoSecondField).addComponent(thirdInfoFirstField, -2, -1, -2)))
+                .addComponent(thirdInfoSecondField)
+                .addComponent(thirdInfoFirstField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(thirdInfoFifthLabel).addComponent(thirdInfoSixthLabel)
                 .addComponent(thirdInfoSeventhLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(thirdInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(thirdInfoFifthField, -2, -1, -2).addComponent(thirdInfoSixthField, -2, -1, -2)
-                .addComponent(thirdInfoSeventhField)).addContainerGap(-1, 32767)));
+                .addComponent(thirdInfoFifthField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(thirdInfoSixthField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(thirdInfoSeventhField)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         fingerprintPanel.setBorder(BorderFactory.createTitledBorder(strings[140]));
         fingerprintPanel.setName(strings[77]);
         firstFingerGroupPanel.setBorder(BorderFactory.createTitledBorder(strings[38]));
@@ -1149,7 +1201,7 @@ public class DPIReaderInfoView extends JDialog {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(centreLeftCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(centreRightCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(smallerLeftCheckBox)
-                .addContainerGap(-1, 32767)));
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         firstFingerGroupLayout.setVerticalGroup(firstFingerGroupLayout
                 .createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(firstFingerGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
@@ -1183,7 +1235,7 @@ public class DPIReaderInfoView extends JDialog {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(ringRightCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(indexLeftCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(indexRightCheckBox)
-                .addContainerGap(-1, 32767)));
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         secondFingerGroupLayout.setVerticalGroup(secondFingerGroupLayout
                 .createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(secondFingerGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
@@ -1195,30 +1247,35 @@ public class DPIReaderInfoView extends JDialog {
         fingerprintLayout.setHorizontalGroup(fingerprintLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(fingerprintLayout.createSequentialGroup().addContainerGap()
                 .addGroup(fingerprintLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(firstFingerGroupPanel, -1, -1, 32767)
-                .addComponent(secondFingerGroupPanel, -1, -1, 32767)).addContainerGap()));
+                .addComponent(firstFingerGroupPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(secondFingerGroupPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .addContainerGap()));
         fingerprintLayout.setVerticalGroup(fingerprintLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(fingerprintLayout.createSequentialGroup().addContainerGap()
-                .addComponent(firstFingerGroupPanel, -2, 43, -2)
+                .addComponent(firstFingerGroupPanel, GroupLayout.PREFERRED_SIZE, 43, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(secondFingerGroupPanel, -2, -1, -2)
-                .addContainerGap(-1, 32767)));
+                .addComponent(secondFingerGroupPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         GroupLayout fingerprintTabLayout = new GroupLayout(fingerprintTab);
         fingerprintTab.setLayout(fingerprintTabLayout);
         fingerprintTabLayout.setHorizontalGroup(fingerprintTabLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(fingerprintTabLayout.createSequentialGroup().addContainerGap()
                 .addGroup(fingerprintTabLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(secondInfoPanel, -1, -1, 32767)
-                .addComponent(thirdInfoPanel, GroupLayout.Alignment.TRAILING, -1, -1, 32767)
-                .addComponent(fingerprintPanel, -1, -1, 32767)
-                .addComponent(firstInfoPanel, -1, -1, 32767)).addContainerGap()));
+                .addComponent(secondInfoPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(thirdInfoPanel, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(fingerprintPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(firstInfoPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .addContainerGap()));
         fingerprintTabLayout.setVerticalGroup(fingerprintTabLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(fingerprintTabLayout.createSequentialGroup().addContainerGap()
-                .addComponent(firstInfoPanel, -2, 69, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(secondInfoPanel, -2, 67, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(thirdInfoPanel, -2, 125, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(fingerprintPanel, -2, -1, -2)
-                .addContainerGap(-1, 32767)));
+                .addComponent(firstInfoPanel, GroupLayout.PREFERRED_SIZE, 69, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(secondInfoPanel, GroupLayout.PREFERRED_SIZE, 67, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(thirdInfoPanel, GroupLayout.PREFERRED_SIZE, 125, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(fingerprintPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         tabbedPane.addTab(strings[63], fingerprintTab);
         fingerListTab.setName(strings[61]);
         extraInfoPanel.setBorder(BorderFactory.createTitledBorder(strings[57]));
@@ -1256,15 +1313,16 @@ public class DPIReaderInfoView extends JDialog {
         extraBoxLayout.setHorizontalGroup(extraBoxLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(extraBoxLayout.createSequentialGroup().addContainerGap()
                 .addGroup(extraBoxLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(extraBoxSecondLineField, -1, 265, 32767).addComponent(extraBoxFirstLineField))
+                .addComponent(extraBoxSecondLineField, GroupLayout.DEFAULT_SIZE, 265, Short.MAX_VALUE)
+                .addComponent(extraBoxFirstLineField))
                 .addContainerGap()));
         extraBoxLayout.setVerticalGroup(extraBoxLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING,
                 extraBoxLayout.createSequentialGroup().addContainerGap()
-                .addComponent(extraBoxFirstLineField, -2, -1, -2)
+                .addComponent(extraBoxFirstLineField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(extraBoxSecondLineField, -2, -1, -2)
-                .addContainerGap(-1, 32767)));
+                .addComponent(extraBoxSecondLineField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         extraBottomLeftLabel.setText(strings[52]);
         extraBottomLeftLabel.setName(strings[41]);
         extraBottomLeftField.setBackground(new Color(255, 255, 254));
@@ -1284,15 +1342,18 @@ public class DPIReaderInfoView extends JDialog {
         extraInfoLayout.setHorizontalGroup(extraInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(extraInfoLayout.createSequentialGroup().addContainerGap()
                 .addGroup(extraInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(extraBoxLabel).addComponent(extraBoxPanel, -2, -1, -2))
+                .addComponent(extraBoxLabel)
+                .addComponent(extraBoxPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(extraInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                .addComponent(extraBottomLeftField, -1, 107, 32767).addComponent(extraBottomLeftLabel)
+                .addComponent(extraBottomLeftField, GroupLayout.DEFAULT_SIZE, 107, Short.MAX_VALUE)
+                .addComponent(extraBottomLeftLabel)
                 .addComponent(extraTopLeftLabel).addComponent(extraTopLeftField)).addGap(18, 18, 18)
                 .addGroup(extraInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
                 .addComponent(extraBottomRightLabel).addComponent(extraTopRightLabel)
-                .addComponent(extraBottomRightField, -1, 117, 32767).addComponent(extraTopRightField))
-                .addContainerGap(56, 32767)));
+                .addComponent(extraBottomRightField, GroupLayout.DEFAULT_SIZE, 117, Short.MAX_VALUE)
+                .addComponent(extraTopRightField))
+                .addContainerGap(56, Short.MAX_VALUE)));
         extraInfoLayout.setVerticalGroup(extraInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(extraInfoLayout.createSequentialGroup()
                 .addGroup(extraInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -1303,14 +1364,17 @@ public class DPIReaderInfoView extends JDialog {
                 .addGroup(extraInfoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(extraInfoLayout.createSequentialGroup()
                 .addGroup(extraInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(extraTopLeftField, -2, -1, -2).addComponent(extraTopRightField, -2, -1, -2))
+                .addComponent(extraTopLeftField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(extraTopRightField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(extraInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(extraBottomLeftLabel).addComponent(extraBottomRightLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(extraInfoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(extraBottomLeftField, -2, -1, -2).addComponent(extraBottomRightField, -2, -1, -2)))
-                .addComponent(extraBoxPanel, -2, -1, -2)).addContainerGap(18, 32767)));
+                .addComponent(extraBottomLeftField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(extraBottomRightField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
+                .addComponent(extraBoxPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addContainerGap(18, Short.MAX_VALUE)));
         fingerListPanel.setBorder(BorderFactory.createTitledBorder(strings[150]));
         fingerListPanel.setName(strings[76]);
         fingerListField.setBackground(new Color(255, 255, 254));
@@ -1333,14 +1397,15 @@ public class DPIReaderInfoView extends JDialog {
                 .addGroup(GroupLayout.Alignment.TRAILING,
                 fingerListTabLayout.createSequentialGroup()
                 .addGroup(fingerListTabLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
-                .addComponent(fingerListPanel, GroupLayout.Alignment.LEADING, -1, -1, 32767)
-                .addComponent(extraInfoPanel, -1, -1, 32767))
+                .addComponent(fingerListPanel, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(extraInfoPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                 .addContainerGap()));
         fingerListTabLayout.setVerticalGroup(fingerListTabLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(fingerListTabLayout.createSequentialGroup().addContainerGap()
-                .addComponent(extraInfoPanel, -2, -1, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(fingerListPanel, -2, -1, -2)
-                .addContainerGap(216, 32767)));
+                .addComponent(extraInfoPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(fingerListPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(216, Short.MAX_VALUE)));
         tabbedPane.addTab(strings[102], fingerListTab);
         logoLabel.setIcon(new ImageIcon(getClass().getResource(strings[68])));
         logoLabel.setName(strings[62]);
@@ -1348,25 +1413,31 @@ public class DPIReaderInfoView extends JDialog {
         mainPanel.setLayout(mainLayout);
         mainLayout.setHorizontalGroup(mainLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(mainLayout.createSequentialGroup().addContainerGap().addComponent(logoLabel)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)
-                .addComponent(closeButton, -2, 81, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(okButton, -2, 79, -2).addContainerGap())
-                .addGroup(mainLayout.createSequentialGroup().addComponent(tabbedPane, -2, -1, -2)
-                .addGap(0, 0, 32767)));
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(closeButton, GroupLayout.PREFERRED_SIZE, 81, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(okButton, GroupLayout.PREFERRED_SIZE, 79, GroupLayout.PREFERRED_SIZE).addContainerGap())
+                .addGroup(mainLayout.createSequentialGroup()
+                .addComponent(tabbedPane, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addGap(0, 0, Short.MAX_VALUE)));
         mainLayout.setVerticalGroup(mainLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(mainLayout.createSequentialGroup().addComponent(tabbedPane, -2, 459, -2)
+                .addGroup(mainLayout.createSequentialGroup()
+                .addComponent(tabbedPane, GroupLayout.PREFERRED_SIZE, 459, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(mainLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING,
                 mainLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(okButton)
-                .addComponent(closeButton)).addComponent(logoLabel)).addGap(0, 12, 32767)));
+                .addComponent(closeButton)).addComponent(logoLabel)).addGap(0, 12, Short.MAX_VALUE)));
         GroupLayout contentLayout = new GroupLayout(getContentPane());
         getContentPane().setLayout(contentLayout);
         contentLayout.setHorizontalGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(statusPanel, -1, -1, 32767).addComponent(mainPanel, -2, -1, -2));
+                .addComponent(statusPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(mainPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
         contentLayout.setVerticalGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(contentLayout.createSequentialGroup().addComponent(mainPanel, -1, -1, 32767)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(statusPanel, -2, -1, -2)));
+                .addGroup(contentLayout.createSequentialGroup()
+                .addComponent(mainPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(statusPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)));
         pack();
     }
 

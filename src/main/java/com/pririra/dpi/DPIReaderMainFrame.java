@@ -598,15 +598,15 @@ public class DPIReaderMainFrame extends JFrame
 
         leftLogoLabel.setIcon(new javax.swing.ImageIcon(getClass().getResource(stringTable[15])));
 
-        titleLabel.setFont(new java.awt.Font(stringTable[12], 3, 24));
+        titleLabel.setFont(new java.awt.Font(stringTable[12], java.awt.Font.BOLD | java.awt.Font.ITALIC, 24));
         titleLabel.setForeground(new java.awt.Color(255, 255, 255));
         titleLabel.setText(stringTable[0]);
 
-        versionLabel.setFont(new java.awt.Font(stringTable[5], 0, 14));
+        versionLabel.setFont(new java.awt.Font(stringTable[5], java.awt.Font.PLAIN, 14));
         versionLabel.setForeground(new java.awt.Color(255, 255, 255));
         versionLabel.setText(stringTable[16]);
 
-        subtitleLabel.setFont(new java.awt.Font(stringTable[8], 0, 14));
+        subtitleLabel.setFont(new java.awt.Font(stringTable[8], java.awt.Font.PLAIN, 14));
         subtitleLabel.setForeground(new java.awt.Color(255, 255, 255));
         subtitleLabel.setText(stringTable[9]);
 
@@ -658,7 +658,7 @@ public class DPIReaderMainFrame extends JFrame
 
         badgePanel.setBackground(new java.awt.Color(185, 139, 51));
 
-        badgeLabel.setFont(new java.awt.Font(stringTable[1], 3, 14));
+        badgeLabel.setFont(new java.awt.Font(stringTable[1], java.awt.Font.BOLD | java.awt.Font.ITALIC, 14));
         badgeLabel.setForeground(new java.awt.Color(255, 255, 255));
         badgeLabel.setText(stringTable[13]);
 
