@@ -49,7 +49,7 @@ public class DPIReaderInfoView extends JDialog {
     private CardReaderHelper helper;
     private Application application;
     private JCheckBox thumbRightCheckBox;
-    private JCheckBox smallerLeftCheckBox;
+    private JCheckBox littleLeftCheckBox;
     private JCheckBox centreLeftCheckBox;
     private JCheckBox centreRightCheckBox;
     private JCheckBox thumbLeftCheckBox;
@@ -58,7 +58,7 @@ public class DPIReaderInfoView extends JDialog {
     private JCheckBox indexRightCheckBox;
     private JCheckBox ringRightCheckBox;
     private JCheckBox indexLeftCheckBox;
-    private JCheckBox smallerRightCheckBox;
+    private JCheckBox littleRightCheckBox;
     private JCheckBox thirdFlagCheckBox;
     private JCheckBox secondFlagCheckBox;
     private JButton closeButton;
@@ -337,8 +337,8 @@ public class DPIReaderInfoView extends JDialog {
         thumbRightCheckBox.setSelected(false);
         centreLeftCheckBox.setSelected(false);
         centreRightCheckBox.setSelected(false);
-        smallerLeftCheckBox.setSelected(false);
-        smallerRightCheckBox.setSelected(false);
+        littleLeftCheckBox.setSelected(false);
+        littleRightCheckBox.setSelected(false);
         ringLeftCheckBox.setSelected(false);
         ringRightCheckBox.setSelected(false);
         indexLeftCheckBox.setSelected(false);
@@ -431,10 +431,10 @@ public class DPIReaderInfoView extends JDialog {
                         this.centreRightCheckBox.setSelected(true);
                         break;
                     case LEFT_LITTLE:
-                        this.smallerLeftCheckBox.setSelected(true);
+                        this.littleLeftCheckBox.setSelected(true);
                         break;
                     case RIGHT_LITTLE:
-                        this.smallerRightCheckBox.setSelected(true);
+                        this.littleRightCheckBox.setSelected(true);
                         break;
                     case LEFT_RING:
                         this.ringLeftCheckBox.setSelected(true);
@@ -469,8 +469,8 @@ public class DPIReaderInfoView extends JDialog {
         thumbRightCheckBox.setForeground(Color.BLACK);
         centreLeftCheckBox.setForeground(Color.BLACK);
         centreRightCheckBox.setForeground(Color.BLACK);
-        smallerLeftCheckBox.setForeground(Color.BLACK);
-        smallerRightCheckBox.setForeground(Color.BLACK);
+        littleLeftCheckBox.setForeground(Color.BLACK);
+        littleRightCheckBox.setForeground(Color.BLACK);
         ringLeftCheckBox.setForeground(Color.BLACK);
         ringRightCheckBox.setForeground(Color.BLACK);
         indexLeftCheckBox.setForeground(Color.BLACK);
@@ -573,9 +573,9 @@ public class DPIReaderInfoView extends JDialog {
         thumbRightCheckBox = new JCheckBox();
         centreLeftCheckBox = new JCheckBox();
         centreRightCheckBox = new JCheckBox();
-        smallerLeftCheckBox = new JCheckBox();
+        littleLeftCheckBox = new JCheckBox();
         secondFingerGroupPanel = new JPanel();
-        smallerRightCheckBox = new JCheckBox();
+        littleRightCheckBox = new JCheckBox();
         ringLeftCheckBox = new JCheckBox();
         ringRightCheckBox = new JCheckBox();
         indexLeftCheckBox = new JCheckBox();
@@ -1188,9 +1188,9 @@ public class DPIReaderInfoView extends JDialog {
         centreRightCheckBox.setText(strings[14]);
         centreRightCheckBox.setEnabled(false);
         centreRightCheckBox.setName(strings[20]);
-        smallerLeftCheckBox.setText(strings[132]);
-        smallerLeftCheckBox.setEnabled(false);
-        smallerLeftCheckBox.setName(strings[165]);
+        littleLeftCheckBox.setText(strings[132]);
+        littleLeftCheckBox.setEnabled(false);
+        littleLeftCheckBox.setName(strings[165]);
         GroupLayout firstFingerGroupLayout = new GroupLayout(firstFingerGroupPanel);
         firstFingerGroupPanel.setLayout(firstFingerGroupLayout);
         firstFingerGroupLayout.setHorizontalGroup(firstFingerGroupLayout
@@ -1200,19 +1200,19 @@ public class DPIReaderInfoView extends JDialog {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(thumbRightCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(centreLeftCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(centreRightCheckBox)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(smallerLeftCheckBox)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(littleLeftCheckBox)
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         firstFingerGroupLayout.setVerticalGroup(firstFingerGroupLayout
                 .createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(firstFingerGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(smallerLeftCheckBox).addComponent(centreRightCheckBox)
+                .addComponent(littleLeftCheckBox).addComponent(centreRightCheckBox)
                 .addComponent(centreLeftCheckBox).addComponent(thumbRightCheckBox)
                 .addComponent(thumbLeftCheckBox)));
         secondFingerGroupPanel.setBorder(BorderFactory.createTitledBorder(strings[142]));
         secondFingerGroupPanel.setName(strings[134]);
-        smallerRightCheckBox.setText(strings[94]);
-        smallerRightCheckBox.setEnabled(false);
-        smallerRightCheckBox.setName(strings[112]);
+        littleRightCheckBox.setText(strings[94]);
+        littleRightCheckBox.setEnabled(false);
+        littleRightCheckBox.setName(strings[112]);
         ringLeftCheckBox.setText(strings[11]);
         ringLeftCheckBox.setEnabled(false);
         ringLeftCheckBox.setName(strings[109]);
@@ -1230,7 +1230,7 @@ public class DPIReaderInfoView extends JDialog {
         secondFingerGroupLayout.setHorizontalGroup(secondFingerGroupLayout
                 .createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(secondFingerGroupLayout.createSequentialGroup().addGap(4, 4, 4)
-                .addComponent(smallerRightCheckBox)
+                .addComponent(littleRightCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(ringLeftCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(ringRightCheckBox)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(indexLeftCheckBox)
@@ -1239,7 +1239,7 @@ public class DPIReaderInfoView extends JDialog {
         secondFingerGroupLayout.setVerticalGroup(secondFingerGroupLayout
                 .createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(secondFingerGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(smallerRightCheckBox).addComponent(ringLeftCheckBox)
+                .addComponent(littleRightCheckBox).addComponent(ringLeftCheckBox)
                 .addComponent(ringRightCheckBox).addComponent(indexRightCheckBox)
                 .addComponent(indexLeftCheckBox)));
         GroupLayout fingerprintLayout = new GroupLayout(fingerprintPanel);
