@@ -25,7 +25,7 @@ public class DPIReaderMainFrame extends JFrame
     private javax.swing.JMenuItem aboutMenuItem;
     private javax.swing.JLabel badgeLabel;
     private javax.swing.JLabel leftIconLabel;
-    private javax.swing.JLabel leftLogoLabel;
+    private javax.swing.JLabel headerLogoLabel;
     private javax.swing.JMenuItem infoMenuItem;
     private javax.swing.JMenuItem exitMenuItem;
     private javax.swing.JMenuItem optionsMenuItem;
@@ -569,7 +569,7 @@ public class DPIReaderMainFrame extends JFrame
 	{
 
         headerPanel = new javax.swing.JPanel();
-        leftLogoLabel = new javax.swing.JLabel();
+        headerLogoLabel = new javax.swing.JLabel();
         titleLabel = new javax.swing.JLabel();
         versionLabel = new javax.swing.JLabel();
         subtitleLabel = new javax.swing.JLabel();
@@ -596,7 +596,7 @@ public class DPIReaderMainFrame extends JFrame
 
         headerPanel.setBackground(new java.awt.Color(125, 125, 125));
 
-        leftLogoLabel.setIcon(new javax.swing.ImageIcon(getClass().getResource(stringTable[15])));
+        headerLogoLabel.setIcon(new javax.swing.ImageIcon(getClass().getResource(stringTable[15])));
 
         titleLabel.setFont(new java.awt.Font(stringTable[12], java.awt.Font.BOLD | java.awt.Font.ITALIC, 24));
         titleLabel.setForeground(new java.awt.Color(255, 255, 255));
@@ -623,7 +623,7 @@ public class DPIReaderMainFrame extends JFrame
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(subtitleLabel)))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                .addComponent(leftLogoLabel)
+                .addComponent(headerLogoLabel)
                 .addContainerGap())
         );
         headerPanelLayout.setVerticalGroup(
@@ -632,7 +632,7 @@ public class DPIReaderMainFrame extends JFrame
                 .addGroup(headerPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addGroup(headerPanelLayout.createSequentialGroup()
                         .addContainerGap()
-                        .addComponent(leftLogoLabel))
+                        .addComponent(headerLogoLabel))
                     .addGroup(headerPanelLayout.createSequentialGroup()
                         .addGap(20, 20, 20)
                         .addComponent(titleLabel)
