@@ -25,12 +25,11 @@ public abstract class AbstractCardCommand implements CardOperation {
         selectApdu = hex.toBytes(decode(""));
     }
 
-    protected byte[] sendCommand(CardChannel channel, byte p0, byte p1, byte p2) throws ReaderCommandException {
+    protected byte[] sendCommand(CardChannel channel, byte p1, byte p2, byte le) throws ReaderCommandException {
         /**
-         * Формат APDU: 0x00 (CLA) 0xB0 (INS) P0 (P0) P1 (P1) P2 (P2) :rtype
-         * byte[]
+         * Формат APDU: 0x00 (CLA) 0xB0 (INS) P1 P2 Le
          */
-        byte[] bytes = {0, (byte) 0xB0, p0, p1, p2};
+        byte[] bytes = {0, (byte) 0xB0, p1, p2, le};
 
         CommandAPDU apdu = new CommandAPDU(bytes);
 
@@ -63,25 +62,25 @@ public abstract class AbstractCardCommand implements CardOperation {
 
     }
 
-    protected byte[] sendCommandWithLength(CardChannel channel, byte p0, byte p1, int length) throws ReaderCommandException {
+    protected byte[] sendCommandWithLength(CardChannel channel, byte p1, byte p2, int length) throws ReaderCommandException {
         /**
-         * Формат APDU: 0x00 (CLA) 0xB0 (INS) P0 (P0, со старшим битом 0x80)
-         * P1 (P1) и три байта длины
+         * Формат APDU: 0x00 (CLA) 0xB0 (INS) P1 (со старшим битом 0x80)
+         * P2 и три байта длины
          */
 
         byte[] bytes = new byte[7];
 
         bytes[0] = 0x00;
         bytes[1] = (byte) 0xB0;
-        bytes[2] = (byte) (0x80 | p0);
-        bytes[3] = p1;
+        bytes[2] = (byte) (0x80 | p1);
+        bytes[3] = p2;
 
-        byte[] length_bytes = LengthEncoder.encode(length);
+        byte[] lengthBytes = LengthEncoder.encode(length);
 
         // Длина занимает три байта: со второго по четвёртый байт кодировки
-        bytes[4] = length_bytes[1];
-        bytes[5] = length_bytes[2];
-        bytes[6] = length_bytes[3];
+        bytes[4] = lengthBytes[1];
+        bytes[5] = lengthBytes[2];
+        bytes[6] = lengthBytes[3];
 
         CommandAPDU apdu = new CommandAPDU(bytes);
 
@@ -117,8 +116,7 @@ public abstract class AbstractCardCommand implements CardOperation {
     }
 
     public static VerifyResult checkResponse(CardChannel channel) throws ReaderCommandException {
-        CommandAPDU selectCard;
-        selectCard = new CommandAPDU(selectApdu);
+        CommandAPDU selectCard = new CommandAPDU(selectApdu);
         try {
             return isSuccess(channel.transmit(selectCard)) ? VerifyResult.v2 : VerifyResult.v1;
         } catch (CardException ex) {
