@@ -71,14 +71,14 @@ public class DPIReaderOptionsView extends JDialog {
     // Actions
     ActionMap actionMap = ctx.getActionMap(this);
     
-    cancelButton.setAction(actionMap.get(DPIReaderOptionsView.strings[6])); 
-    okButton.setAction(actionMap.get(DPIReaderOptionsView.strings[8])); 
+    cancelButton.setAction(actionMap.get(strings[6])); 
+    okButton.setAction(actionMap.get(strings[8])); 
     
     // Bundle
     ResourceMap map = ctx.getResourceMap( DPIReaderOptionsView.class );
     
-    cancelButton.setText(map.getString(DPIReaderOptionsView.strings[7]));
-    okButton.setText(map.getString(DPIReaderOptionsView.strings[9]));
+    cancelButton.setText(map.getString(strings[7]));
+    okButton.setText(map.getString(strings[9]));
     
   }
 
@@ -104,7 +104,7 @@ public class DPIReaderOptionsView extends JDialog {
       settings.setSelectedOption(options.get(optionsCombo.getSelectedIndex()));
     }
      
-    logger.debug(DPIReaderOptionsView.strings[10]+settings.getSelectedOption());
+    logger.debug(strings[10]+settings.getSelectedOption());
     
     dispose();
   }
@@ -121,17 +121,17 @@ public class DPIReaderOptionsView extends JDialog {
     cancelButton = new JButton();
 
     setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-    setTitle(DPIReaderOptionsView.strings[5]); // NOI18N
+    setTitle(strings[5]); // NOI18N
     setResizable(false);
 
     optionsPanel.setBorder(BorderFactory.createTitledBorder(""));
 
-    hintLabel.setText(DPIReaderOptionsView.strings[1]); // NOI18N
+    hintLabel.setText(strings[1]); // NOI18N
 
     JComboBoxBinding jComboBoxBinding = SwingBindings.createJComboBoxBinding(AutoBinding.UpdateStrategy.READ_WRITE, options, optionsCombo, "");
     bindingGroup.addBinding(jComboBoxBinding);
 
-    AutoBinding binding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ_WRITE, this, ELProperty.create(DPIReaderOptionsView.strings[0]), optionsCombo, BeanProperty.create(DPIReaderOptionsView.strings[3]));
+    AutoBinding binding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ_WRITE, this, ELProperty.create(strings[0]), optionsCombo, BeanProperty.create(strings[3]));
     bindingGroup.addBinding(binding);
 
     GroupLayout optionsPanelLayout = new GroupLayout(optionsPanel);
@@ -157,9 +157,9 @@ public class DPIReaderOptionsView extends JDialog {
         .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
     );
 
-    okButton.setText(DPIReaderOptionsView.strings[2]); // NOI18N
+    okButton.setText(strings[2]); // NOI18N
 
-    cancelButton.setText(DPIReaderOptionsView.strings[4]); // NOI18N
+    cancelButton.setText(strings[4]); // NOI18N
 
     GroupLayout layout = new GroupLayout(getContentPane());
     getContentPane().setLayout(layout);
