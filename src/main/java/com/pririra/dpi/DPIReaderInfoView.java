@@ -249,10 +249,8 @@ public class DPIReaderInfoView extends JDialog {
         delayTimer.setRepeats(false);
         final int animationDelay = resourceMap.getInteger(strings[3]);
 
-        int i = 0;
-        while (i < this.icons.length) {
-            this.icons[i] = resourceMap.getIcon(strings[1] + i + "");
-            ++i;
+        for (int i = 0; i < this.icons.length; i++) {
+            this.icons[i] = resourceMap.getIcon(strings[1] + i);
         }
         this.animationTimer = new Timer(animationDelay, new AnimationTimerListener(this));
         this.idleIcon = resourceMap.getIcon(strings[4]);
@@ -268,13 +266,9 @@ public class DPIReaderInfoView extends JDialog {
     }
 
     private void connectReader() throws CardException {
-        try {
-            helper = new CardReaderHelper(ReaderSettings.getInstance().getTerminal());
-            if (this.helper.getTerminal().isCardPresent()) {
-                readCard(this.helper.getTerminal());
-            }
-        } catch (CardException ex) {
-            throw ex;
+        helper = new CardReaderHelper(ReaderSettings.getInstance().getTerminal());
+        if (this.helper.getTerminal().isCardPresent()) {
+            readCard(this.helper.getTerminal());
         }
         this.helper.addCardListener(new CardPresenceListener(this));
     }
