@@ -8,6 +8,7 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.Collections;
@@ -56,18 +57,21 @@ public class ProgramExitTest {
     public static void main(String[] args) throws Exception {
         Set<Window> closed = Collections.newSetFromMap(new IdentityHashMap<>());
         Thread closer = new Thread(() -> {
-            while (true) {
-                for (Window window : Window.getWindows()) {
-                    if (window.isShowing() && closed.add(window)) {
-                        System.out.println("closed " + window.getClass().getSimpleName());
-                        SwingUtilities.invokeLater(() -> close(window));
-                    }
-                }
-                try {
+            try {
+                while (true) {
+                    // looked for on the event thread, where windows are made
+                    SwingUtilities.invokeAndWait(() -> {
+                        for (Window window : Window.getWindows()) {
+                            if (window.isShowing() && closed.add(window)) {
+                                System.out.println("closed " + window.getClass().getSimpleName());
+                                SwingUtilities.invokeLater(() -> close(window));
+                            }
+                        }
+                    });
                     Thread.sleep(100);
-                } catch (InterruptedException ex) {
-                    return;
                 }
+            } catch (InterruptedException | InvocationTargetException ex) {
+                return;
             }
         });
         closer.setDaemon(true);

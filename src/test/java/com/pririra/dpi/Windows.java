@@ -19,14 +19,20 @@ final class Windows {
     private Windows() {
     }
 
-    /** The first showing window that matches, waited for. */
-    static Window await(Predicate<Window> match) throws InterruptedException {
+    /** The first showing window that matches, waited for; looked for on the event thread, where windows are made. */
+    static Window await(Predicate<Window> match) throws Exception {
         long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
         while (System.currentTimeMillis() < end) {
-            for (Window window : Window.getWindows()) {
-                if (window.isShowing() && match.test(window)) {
-                    return window;
+            Window[] found = new Window[1];
+            SwingUtilities.invokeAndWait(() -> {
+                for (Window window : Window.getWindows()) {
+                    if (found[0] == null && window.isShowing() && match.test(window)) {
+                        found[0] = window;
+                    }
                 }
+            });
+            if (found[0] != null) {
+                return found[0];
             }
             Thread.sleep(50);
         }
